@@ -1,0 +1,133 @@
+package com.fendetra.game.firein.scene;
+
+import com.fendetra.game.firein.manager.AdController;
+import com.fendetra.game.firein.manager.BackKeyState;
+import com.fendetra.game.firein.manager.Preferences;
+import com.fendetra.game.firein.state.GameState;
+
+public abstract class LevelSelectLayer extends MenuLayer {
+
+	protected org.cocos2d.e.d backButton;
+	protected org.cocos2d.e.d nextButton;
+
+	/**
+	 * buildContent runs here, before the subclass constructor body, so it must not depend on
+	 * subclass state or GameState.missCount.
+	 */
+	public LevelSelectLayer() {
+		buildContent();
+	}
+
+	private int getStars(int level) {
+		return (Integer) Preferences.getInstance().get(String.valueOf(level), 0);
+	}
+
+	private void playChapterMusic() {
+		// Values outside 0–2 play nothing.
+		switch (GameState.missCount) {
+		case 0:
+			BackKeyState.getInstance().playMusic(1);
+			break;
+		case 1:
+			BackKeyState.getInstance().playMusic(11);
+			break;
+		case 2:
+			BackKeyState.getInstance().playMusic(17);
+			break;
+		}
+	}
+
+	protected abstract void buildContent();
+
+	protected void layoutNavigation() {
+		org.cocos2d.f.h btn_map_left_normal = createSprite("menu_map_left.png");
+		org.cocos2d.f.h btn_map_left_selected = createSprite("menu_map_left.png");
+		org.cocos2d.f.h btn_map_right_normal = createSprite("menu_map_right.png");
+		org.cocos2d.f.h btn_map_right_selected = createSprite("menu_map_right.png");
+		backButton = org.cocos2d.e.d.a(btn_map_left_normal, btn_map_left_selected,
+				this, "ccsBackLevel");
+		nextButton = org.cocos2d.e.d.a(btn_map_right_normal,
+				btn_map_right_selected, this, "ccsNextLevel");
+		backButton.setPosition(32, GameState.screenHeight / 2f);
+		nextButton.setPosition(GameState.screenWidth - 32, GameState.screenHeight / 2f);
+		org.cocos2d.e.a btn = org.cocos2d.e.a.a(backButton,
+				nextButton);
+		btn.setAnchorPoint(0, 0);
+		btn.setPosition(0, 0);
+		addChild(btn, 2);
+	}
+
+	protected void buildLevelGrid() {
+		Preferences pref = Preferences.getInstance();
+		String diff = (String) pref.get("difficulty", "normal");
+		// -1 means nothing passed, so only level 0 is unlocked; an unrecognised difficulty also
+		// ends at -1.
+		int levelLast = (Integer) pref.get("hard_passed", -1);
+		int n1 = (Integer) pref.get("normal_passed", -1);
+		int n2 = (Integer) pref.get("easy_passed", -1);
+		// on hard only hard progress counts; easier modes also count harder progress
+		if (!"hard".equals(diff)) {
+			if ("normal".equals(diff)) {
+				levelLast = Math.max(levelLast, n1);
+			} else if ("easy".equals(diff)) {
+				levelLast = Math.max(n2, Math.max(levelLast, n1));
+			} else {
+				levelLast = -1;
+			}
+		}
+
+		org.cocos2d.e.a grid = org.cocos2d.e.a.a();
+		for (int y = 0; y < 3; ++y) {
+			for (int x = 0; x < 3; ++x) {
+				// Chapter 1, row 2, column 1 gives 10 + 7 = 17, shown as (17 + 1) % 10 = 8.
+				int level = GameState.missCount * 10 + (y * 3 + x);
+				// Levels past the last passed one show no stars.
+				int stars = level <= levelLast ? getStars(level) : 0;
+				org.cocos2d.e.d btn = org.cocos2d.e.d.a(
+						StageSprite.create((level + 1) % 10, stars, true),
+						StageSprite.create((level + 1) % 10, stars, false),
+						new StageSprite("stage_locked.png"), this, "ccslevelSelect");
+				btn.setTag(level);
+				// unlock passed levels and the one after the last passed
+				if (level <= levelLast + 1) {
+					btn.a(true);
+				} else {
+					btn.a(false);
+				}
+				btn.setAnchorPoint(0.5f, 0.5f);
+				// Columns sit at x 120, 240 and 360; rows sit 67, 150 and 233 below the top.
+				btn.setPosition(x * 120 + 120, screenHeight - (y * 83 + 67));
+				grid.addChild(btn);
+			}
+		}
+		grid.setAnchorPoint(0, 0);
+		grid.setPosition(0, 0);
+		addChild(grid, 2);
+	}
+
+
+	public void ccsBackLevel(Object sender) {
+		// Keeps missCount within 0–2. Only the music changes here; the grid is not rebuilt.
+		if (GameState.missCount > 0) {
+			GameState.missCount--;
+		}
+		playChapterMusic();
+	}
+
+	public void ccsNextLevel(Object sender) {
+		if (GameState.missCount < 2) {
+			GameState.missCount++;
+		}
+		playChapterMusic();
+	}
+
+	public void ccslevelSelect(Object sender) {
+		org.cocos2d.e.d item = (org.cocos2d.e.d) sender;
+		if (item.d()) {
+			AdController.getInstance().playEffect(11);
+			// The chosen level number is stored in GameState.hitCount.
+			GameState.hitCount = item.getTag();
+			BackKeyState.getInstance().playMusic(6);
+		}
+	}
+}
