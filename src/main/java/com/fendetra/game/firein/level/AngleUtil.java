@@ -5,8 +5,8 @@ import org.cocos2d.k.d;
 public class AngleUtil {
 
 	/**
-	 * For x != 0, 0 lies on the negative x axis, rising through positive y (90) and positive x
-	 * (180) to negative y (270).
+	 * For any point but the origin, 0 lies on the negative x axis, rising through positive y (90)
+	 * and positive x (180) to negative y (270).
 	 */
 	public static double angleDegrees(float x, float y) {
 		double alpha;
@@ -14,7 +14,7 @@ public class AngleUtil {
 		if (x < 0 && y >= 0)
 			alpha = -Math.atan(y / x) * 180 / Math.PI;
 
-		else if (x > 0)
+		else if (x > 0 || x == 0 && y != 0)
 			alpha = 180 - Math.atan(y / x) * 180 / Math.PI;
 
 		else if (x == 0 && y == 0)

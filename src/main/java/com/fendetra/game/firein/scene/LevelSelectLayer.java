@@ -1,8 +1,7 @@
 package com.fendetra.game.firein.scene;
 
-import com.fendetra.game.firein.manager.AdController;
-import com.fendetra.game.firein.manager.BackKeyState;
 import com.fendetra.game.firein.manager.Preferences;
+import com.fendetra.game.firein.manager.SoundManager;
 import com.fendetra.game.firein.state.GameState;
 
 public abstract class LevelSelectLayer extends MenuLayer {
@@ -18,6 +17,15 @@ public abstract class LevelSelectLayer extends MenuLayer {
 		buildContent();
 	}
 
+	/**
+	 * The map of the chapter in GameState.missCount: chapter one for 0, else chapter two.
+	 */
+	public static org.cocos2d.d.b scene() {
+		org.cocos2d.d.b scene = new org.cocos2d.d.b();
+		scene.addChild(GameState.missCount == 0 ? new ChapterOneLayer() : new ChapterTwoLayer());
+		return scene;
+	}
+
 	private int getStars(int level) {
 		return (Integer) Preferences.getInstance().get(String.valueOf(level), 0);
 	}
@@ -26,13 +34,13 @@ public abstract class LevelSelectLayer extends MenuLayer {
 		// Values outside 0–2 play nothing.
 		switch (GameState.missCount) {
 		case 0:
-			BackKeyState.getInstance().playMusic(1);
+			SoundManager.getInstance().play(1, true);
 			break;
 		case 1:
-			BackKeyState.getInstance().playMusic(11);
+			SoundManager.getInstance().play(11, true);
 			break;
 		case 2:
-			BackKeyState.getInstance().playMusic(17);
+			SoundManager.getInstance().play(17, true);
 			break;
 		}
 	}
@@ -124,10 +132,10 @@ public abstract class LevelSelectLayer extends MenuLayer {
 	public void ccslevelSelect(Object sender) {
 		org.cocos2d.e.d item = (org.cocos2d.e.d) sender;
 		if (item.d()) {
-			AdController.getInstance().playEffect(11);
+			SoundManager.getInstance().play(11, false);
 			// The chosen level number is stored in GameState.hitCount.
 			GameState.hitCount = item.getTag();
-			BackKeyState.getInstance().playMusic(6);
+			SoundManager.getInstance().play(6, true);
 		}
 	}
 }

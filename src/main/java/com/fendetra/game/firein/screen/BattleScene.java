@@ -1,0 +1,4 @@
+package com.fendetra.game.firein.screen;
+
+public class BattleScene extends org.cocos2d.d.b {
+}
