@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.fendetra.game.firein.manager.PopupManager;
 import com.imads.gengine.control.ControlAllAds;
 
 /**
@@ -24,5 +25,8 @@ public class AdDialog extends AlertDialog {
 	 */
 	public static void showExitAd(Context context, DialogInterface.OnClickListener listener) {
 		ControlAllAds.showExitApp();
+		PopupManager.getInstance().show(new AlertDialog.Builder(context)
+				.setPositiveButton(android.R.string.ok, listener)
+				.setNegativeButton(android.R.string.cancel, new DismissClickListener()).create());
 	}
 }

@@ -2,6 +2,7 @@ package com.fendetra.game.firein.scene;
 
 import com.fendetra.game.firein.manager.Preferences;
 import com.fendetra.game.firein.manager.SoundManager;
+import com.fendetra.game.firein.screen.GameScene;
 import com.fendetra.game.firein.state.GameState;
 
 public abstract class LevelSelectLayer extends MenuLayer {
@@ -115,11 +116,12 @@ public abstract class LevelSelectLayer extends MenuLayer {
 
 
 	public void ccsBackLevel(Object sender) {
-		// Keeps missCount within 0–2. Only the music changes here; the grid is not rebuilt.
+		// Keeps missCount within 0–2, then shows that chapter's map.
 		if (GameState.missCount > 0) {
 			GameState.missCount--;
 		}
 		playChapterMusic();
+		org.cocos2d.f.c.a().a(scene());
 	}
 
 	public void ccsNextLevel(Object sender) {
@@ -127,6 +129,7 @@ public abstract class LevelSelectLayer extends MenuLayer {
 			GameState.missCount++;
 		}
 		playChapterMusic();
+		org.cocos2d.f.c.a().a(scene());
 	}
 
 	public void ccslevelSelect(Object sender) {
@@ -136,6 +139,7 @@ public abstract class LevelSelectLayer extends MenuLayer {
 			// The chosen level number is stored in GameState.hitCount.
 			GameState.hitCount = item.getTag();
 			SoundManager.getInstance().play(6, true);
+			org.cocos2d.f.c.a().a(GameScene.scene());
 		}
 	}
 }
