@@ -9,13 +9,9 @@ import java.util.List;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.media.SoundPool;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.cocos2d.d.c;
 import org.junit.Test;
@@ -24,11 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.fendetra.game.firein.manager.Preferences;
-import com.fendetra.game.firein.manager.SoundManager;
 import com.fendetra.game.firein.scene.ChapterOneLayer;
 import com.fendetra.game.firein.scene.ChapterTwoLayer;
 import com.fendetra.game.firein.scene.IntroLayer;
@@ -46,13 +39,7 @@ public class GameFlowTest {
 			.setup();
 
 	private void tap(float x, float y) {
-		View view = ((ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0))
-				.getChildAt(0);
-		float vx = x * view.getWidth() / 480f;
-		float vy = view.getHeight() - y * view.getHeight() / 320f;
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, vx, vy, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, vx, vy, 0));
+		Play.tap(controller.get(), x, y);
 	}
 
 	private static c layer() {
@@ -72,10 +59,6 @@ public class GameFlowTest {
 		return found;
 	}
 
-	private static ShadowSoundPool sounds() {
-		return shadowOf((SoundPool) ReflectionHelpers.getField(SoundManager.getInstance(), "pool"));
-	}
-
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -85,7 +68,7 @@ public class GameFlowTest {
 		assertTrue(org.cocos2d.f.c.a().e() instanceof MainMenuScene);
 		assertTrue(ControlAllAds.asked.containsAll(List.of("banner", "popupInApp", "shortCut", "serviceAds")));
 		assertEquals(480f / controller.get().getWindowManager().getDefaultDisplay().getWidth(), GameState.scaleX, 0);
-		assertTrue(sounds().wasResourcePlayed(R.raw.sound2));
+		assertTrue(Play.sounds().wasResourcePlayed(R.raw.sound2));
 		controller.pause().stop().destroy();
 		assertNull(org.cocos2d.f.c.a().e());
 
@@ -115,10 +98,10 @@ public class GameFlowTest {
 		tap(448, 160);
 		assertTrue(layer() instanceof ChapterTwoLayer);
 		assertEquals(10, levelItems().get(0).getTag());
-		assertTrue(sounds().wasResourcePlayed(R.raw.sound11));
+		assertTrue(Play.sounds().wasResourcePlayed(R.raw.sound11));
 		tap(32, 160);
 		assertTrue(layer() instanceof ChapterOneLayer);
-		assertTrue(sounds().wasResourcePlayed(R.raw.sound1));
+		assertTrue(Play.sounds().wasResourcePlayed(R.raw.sound1));
 	}
 
 	@Test
@@ -159,8 +142,8 @@ public class GameFlowTest {
 		assertEquals(2, GameState.hitCount);
 		assertEquals(1, GameState.gameLayer.level.objects.size());
 		assertEquals(10, GameState.maxEnemies);
-		assertEquals(0, sounds().getResourcePlaybacks(R.raw.sound11).get(0).loop);
-		assertEquals(-1, sounds().getResourcePlaybacks(R.raw.sound6).get(0).loop);
+		assertEquals(0, Play.sounds().getResourcePlaybacks(R.raw.sound11).get(0).loop);
+		assertEquals(-1, Play.sounds().getResourcePlaybacks(R.raw.sound6).get(0).loop);
 	}
 
 	@Test
@@ -208,24 +191,24 @@ public class GameFlowTest {
 		float start = text.p.b;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(start, text.p.b, 0);
-		sounds().clearPlayed();
+		Play.sounds().clearPlayed();
 		controller.stop();
 		controller.get().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
 		idle();
-		assertFalse(sounds().wasResourcePlayed(R.raw.sound2));
+		assertFalse(Play.sounds().wasResourcePlayed(R.raw.sound2));
 		controller.restart().resume();
-		assertTrue(sounds().wasResourcePlayed(R.raw.sound2));
+		assertTrue(Play.sounds().wasResourcePlayed(R.raw.sound2));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(start + 30, text.p.b, 2);
 
 		org.cocos2d.f.c.a().a(GameScene.scene());
 		GameState.gameLayer.runAction(org.cocos2d.a.c.h.a(1, org.cocos2d.k.d.b(100, 0)));
 		controller.pause();
-		sounds().clearPlayed();
+		Play.sounds().clearPlayed();
 		controller.resume();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(0, GameState.gameLayer.p.a, 0);
-		assertFalse(sounds().wasResourcePlayed(R.raw.sound2));
+		assertFalse(Play.sounds().wasResourcePlayed(R.raw.sound2));
 	}
 
 	@Test
@@ -241,12 +224,12 @@ public class GameFlowTest {
 		controller.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		idle();
 		assertTrue(GameState.screenOff);
-		sounds().clearPlayed();
+		Play.sounds().clearPlayed();
 		controller.pause().resume();
-		assertFalse(sounds().wasResourcePlayed(R.raw.sound2));
+		assertFalse(Play.sounds().wasResourcePlayed(R.raw.sound2));
 		controller.get().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
 		idle();
 		assertFalse(GameState.screenOff);
-		assertTrue(sounds().wasResourcePlayed(R.raw.sound2));
+		assertTrue(Play.sounds().wasResourcePlayed(R.raw.sound2));
 	}
 }

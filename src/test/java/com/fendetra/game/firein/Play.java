@@ -101,7 +101,8 @@ public class Play {
 		controller.pause().stop().destroy();
 	}
 
-	private void tap(HeroFireActivity activity, float x, float y) {
+	/** A finger down and up at a design point on the GL view. */
+	static void tap(HeroFireActivity activity, float x, float y) {
 		ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		View view = layout.getChildAt(0);
 		float vx = x * view.getWidth() / 480f;
@@ -123,13 +124,18 @@ public class Play {
 			System.out.println("dialog: [" + dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "] ["
 					+ dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText() + "]");
 		}
-		ShadowSoundPool pool = shadowOf((android.media.SoundPool) ReflectionHelpers.getField(SoundManager.getInstance(), "pool"));
+		ShadowSoundPool pool = sounds();
 		for (int i = 0; i < SOUNDS.length; i++) {
 			for (ShadowSoundPool.Playback playback : pool.getResourcePlaybacks(RAW[i])) {
 				System.out.println("sound " + SOUNDS[i] + (playback.loop == -1 ? " (loop)" : ""));
 			}
 		}
 		pool.clearPlayed();
+	}
+
+	/** What the sound manager's pool has played. */
+	static ShadowSoundPool sounds() {
+		return shadowOf((android.media.SoundPool) ReflectionHelpers.getField(SoundManager.getInstance(), "pool"));
 	}
 
 	private void show(org.cocos2d.d.c node, String indent) {
