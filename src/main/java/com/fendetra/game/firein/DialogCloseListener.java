@@ -8,6 +8,10 @@ import android.content.DialogInterface;
 class DialogCloseListener implements DialogInterface.OnClickListener {
 	private AdDialog dlg;
 
+	DialogCloseListener(AdDialog dlg) {
+		this.dlg = dlg;
+	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dlg.dismiss();

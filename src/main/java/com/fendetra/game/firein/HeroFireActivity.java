@@ -77,8 +77,11 @@ public class HeroFireActivity extends Activity implements a, TJInterface {
 	 */
 	@Override
 	public boolean ccKeyDown(int keyCode, android.view.KeyEvent event) {
-		// Every key press is consumed; the exit prompt is posted to the UI thread only when no
-		// popup is showing.
+		// Other keys keep their normal action; the back key is consumed, and the exit prompt is
+		// posted to the UI thread only when no popup is showing.
+		if (keyCode != android.view.KeyEvent.KEYCODE_BACK) {
+			return false;
+		}
 		if (!com.fendetra.game.firein.manager.PopupManager.getInstance().isShowing()) {
 			runOnUiThread(new ExitPromptRunnable(this));
 		}

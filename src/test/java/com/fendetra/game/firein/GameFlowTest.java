@@ -127,6 +127,12 @@ public class GameFlowTest {
 			}
 			assertEquals(difficulties[d], d == 3 ? 0 : 3, stars);
 		}
+		prefs.put("difficulty", "normal");
+		prefs.put("normal_passed", 8);
+		org.cocos2d.f.c.a().a(LevelSelectLayer.scene());
+		tap(448, 160);
+		assertTrue(levelItems().get(0).d());
+		assertFalse(levelItems().get(1).d());
 	}
 
 	@Test
@@ -162,6 +168,9 @@ public class GameFlowTest {
 
 	@Test
 	public void keyShowsOneExitPromptAndCancelClosesIt() {
+		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		idle();
+		assertNull(ShadowDialog.getLatestDialog());
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -97,8 +97,9 @@ public abstract class LevelSelectLayer extends MenuLayer {
 						StageSprite.create((level + 1) % 10, stars, false),
 						new StageSprite("stage_locked.png"), this, "ccslevelSelect");
 				btn.setTag(level);
-				// unlock passed levels and the one after the last passed
-				if (level <= levelLast + 1) {
+				// unlock passed levels and the one after the last passed; numbering skips 9, so
+				// level 10 follows 8
+				if (level <= levelLast + 1 || level % 10 == 0 && level - 2 <= levelLast) {
 					btn.a(true);
 				} else {
 					btn.a(false);
