@@ -145,7 +145,7 @@ public class GameFlowTest {
 		tap(360, 253);
 		assertTrue(org.cocos2d.f.c.a().e() instanceof GameScene);
 		assertSame(GameState.gameLayer, layer());
-		assertEquals(2, GameState.hitCount);
+		assertEquals(2, GameState.selectedLevel);
 		assertEquals(1, GameState.gameLayer.level.objects.size());
 		assertEquals(10, GameState.maxEnemies);
 		assertEquals(0, Play.sounds().getResourcePlaybacks(R.raw.sound11).get(0).loop);

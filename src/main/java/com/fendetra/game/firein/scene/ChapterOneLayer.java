@@ -6,7 +6,7 @@ public class ChapterOneLayer extends LevelSelectLayer {
 
 	public ChapterOneLayer() {
 		// buildLevelGrid reads this chapter index, so it must be set first; 0 shows levels 0–8.
-		GameState.missCount = 0;
+		GameState.chapter = 0;
 		buildLevelGrid();
 		layoutNavigation();
 	}

@@ -6,7 +6,7 @@ public class ChapterTwoLayer extends LevelSelectLayer {
 
 	public ChapterTwoLayer() {
 		// Chapter index 1 must be set before buildLevelGrid; the grid shows levels 10–18.
-		GameState.missCount = 1;
+		GameState.chapter = 1;
 		buildLevelGrid();
 		layoutNavigation();
 	}

@@ -18,7 +18,7 @@ public class GameLayer extends BaseLayer {
 		GameState.loadDifficulty();
 		try {
 			level = new LevelParser().parse(org.cocos2d.f.c.a().b().getAssets()
-					.open(LevelPaths.levelPath(GameState.hitCount)));
+					.open(LevelPaths.levelPath(GameState.selectedLevel)));
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

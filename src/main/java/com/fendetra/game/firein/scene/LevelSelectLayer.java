@@ -12,18 +12,18 @@ public abstract class LevelSelectLayer extends MenuLayer {
 
 	/**
 	 * buildContent runs here, before the subclass constructor body, so it must not depend on
-	 * subclass state or GameState.missCount.
+	 * subclass state or GameState.chapter.
 	 */
 	public LevelSelectLayer() {
 		buildContent();
 	}
 
 	/**
-	 * The map of the chapter in GameState.missCount: chapter one for 0, else chapter two.
+	 * The map of the chapter in GameState.chapter: chapter one for 0, else chapter two.
 	 */
 	public static org.cocos2d.d.b scene() {
 		org.cocos2d.d.b scene = new org.cocos2d.d.b();
-		scene.addChild(GameState.missCount == 0 ? new ChapterOneLayer() : new ChapterTwoLayer());
+		scene.addChild(GameState.chapter == 0 ? new ChapterOneLayer() : new ChapterTwoLayer());
 		return scene;
 	}
 
@@ -33,7 +33,7 @@ public abstract class LevelSelectLayer extends MenuLayer {
 
 	private void playChapterMusic() {
 		// Values outside 0–2 play nothing.
-		switch (GameState.missCount) {
+		switch (GameState.chapter) {
 		case 0:
 			SoundManager.getInstance().play(1, true);
 			break;
@@ -89,7 +89,7 @@ public abstract class LevelSelectLayer extends MenuLayer {
 		for (int y = 0; y < 3; ++y) {
 			for (int x = 0; x < 3; ++x) {
 				// Chapter 1, row 2, column 1 gives 10 + 7 = 17, shown as (17 + 1) % 10 = 8.
-				int level = GameState.missCount * 10 + (y * 3 + x);
+				int level = GameState.chapter * 10 + (y * 3 + x);
 				// Levels past the last passed one show no stars.
 				int stars = level <= levelLast ? getStars(level) : 0;
 				org.cocos2d.e.d btn = org.cocos2d.e.d.a(
@@ -117,17 +117,17 @@ public abstract class LevelSelectLayer extends MenuLayer {
 
 
 	public void ccsBackLevel(Object sender) {
-		// Keeps missCount within 0–2, then shows that chapter's map.
-		if (GameState.missCount > 0) {
-			GameState.missCount--;
+		// Keeps chapter within 0–2, then shows that chapter's map.
+		if (GameState.chapter > 0) {
+			GameState.chapter--;
 		}
 		playChapterMusic();
 		org.cocos2d.f.c.a().a(scene());
 	}
 
 	public void ccsNextLevel(Object sender) {
-		if (GameState.missCount < 2) {
-			GameState.missCount++;
+		if (GameState.chapter < 2) {
+			GameState.chapter++;
 		}
 		playChapterMusic();
 		org.cocos2d.f.c.a().a(scene());
@@ -137,8 +137,7 @@ public abstract class LevelSelectLayer extends MenuLayer {
 		org.cocos2d.e.d item = (org.cocos2d.e.d) sender;
 		if (item.d()) {
 			SoundManager.getInstance().play(11, false);
-			// The chosen level number is stored in GameState.hitCount.
-			GameState.hitCount = item.getTag();
+			GameState.selectedLevel = item.getTag();
 			SoundManager.getInstance().play(6, true);
 			org.cocos2d.f.c.a().a(GameScene.scene());
 		}

@@ -13,8 +13,8 @@ public class GameState {
 	public static com.fendetra.game.firein.scene.GameLayer gameLayer;
 	public static float scaleX;
 	public static float scaleY;
-	public static int hitCount;
-	public static int missCount;
+	public static int selectedLevel;
+	public static int chapter;
 	public static float screenWidth;
 	public static float screenHeight;
 	public static float topY;
@@ -61,8 +61,8 @@ public class GameState {
 		lowerY = middleY - 75f;
 		upperY = middleY + 75f;
 		topY = upperY + 75f;
-		hitCount = 0;
-		missCount = 0;
+		selectedLevel = 0;
+		chapter = 0;
 	}
 
 	public static void loadDifficulty() {

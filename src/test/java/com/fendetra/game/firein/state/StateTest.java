@@ -53,14 +53,14 @@ public class StateTest {
 
 	@Test
 	public void sessionResetPlacesTheLanes() {
-		GameState.hitCount = 5;
-		GameState.missCount = 1;
+		GameState.selectedLevel = 5;
+		GameState.chapter = 1;
 		GameState.resetSession();
 		assertEquals(115, GameState.middleY, 0);
 		assertEquals(40, GameState.lowerY, 0);
 		assertEquals(190, GameState.upperY, 0);
 		assertEquals(265, GameState.topY, 0);
-		assertEquals(0, GameState.hitCount + GameState.missCount);
+		assertEquals(0, GameState.selectedLevel + GameState.chapter);
 	}
 
 	@Test
