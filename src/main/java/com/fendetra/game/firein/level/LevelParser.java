@@ -15,12 +15,12 @@ public class LevelParser implements LevelReader {
 		// created.
 		assert(stream!=null);
 		Level level = new Level();
-		Scanner line = new Scanner(stream);
+		Scanner scanner = new Scanner(stream);
 		// Most recent Ground/GroundM/GroundT object. Event lines (T1–T4, FL/FU/FR, Fire, Smoke,
 		// Airhead, Airend) attach to it, and buildings and cars do not replace it.
 		LevelObject levelObject = null;
-		while (line.hasNextLine()) {
-			String value = line.nextLine();
+		while (scanner.hasNextLine()) {
+			String value = scanner.nextLine();
 			// Fields are split on single spaces, so doubled spaces yield empty fields that
 			// Float.parseFloat rejects. A missing field throws ArrayIndexOutOfBoundsException and
 			// a bad number throws NumberFormatException; both escape parse.
@@ -104,33 +104,33 @@ public class LevelParser implements LevelReader {
 			}
 			else if (value.startsWith("T1"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 6;
+				ObjectEvent event = new ObjectEvent();
+				event.type = 6;
 				// One value follows the keyword: "T1 35.5" gives position 35.5.
-				obarthquake.position = Float.parseFloat(vars[1]);
+				event.position = Float.parseFloat(vars[1]);
 				// Events that appear before any ground line are dropped.
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("T2"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 7;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 7;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("T3"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 8;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 8;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("T4"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 9;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 9;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("FL"))
 			{
@@ -248,31 +248,31 @@ public class LevelParser implements LevelReader {
 			}
 			else if (value.startsWith("Fire"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 10;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 10;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("Smoke"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 16;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 16;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("Airhead"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 12;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 12;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("Airend"))
 			{
-				ObjectEvent obarthquake = new ObjectEvent();
-				obarthquake.type = 13;
-				obarthquake.position = Float.parseFloat(vars[1]);
-				if (levelObject!=null) levelObject.addEvent(obarthquake);
+				ObjectEvent event = new ObjectEvent();
+				event.type = 13;
+				event.position = Float.parseFloat(vars[1]);
+				if (levelObject!=null) levelObject.addEvent(event);
 			}
 			else if (value.startsWith("End"))
 			{
@@ -281,7 +281,7 @@ public class LevelParser implements LevelReader {
 			}
 		}
 		// Closing the Scanner also closes the caller's stream. It is not closed if parsing throws.
-		line.close();
+		scanner.close();
 		return level;
 	}
 

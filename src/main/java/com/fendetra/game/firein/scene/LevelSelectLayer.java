@@ -72,14 +72,14 @@ public abstract class LevelSelectLayer extends MenuLayer {
 		// -1 means nothing passed, so only level 0 is unlocked; an unrecognised difficulty also
 		// ends at -1.
 		int levelLast = (Integer) pref.get("hard_passed", -1);
-		int n1 = (Integer) pref.get("normal_passed", -1);
-		int n2 = (Integer) pref.get("easy_passed", -1);
+		int normalPassed = (Integer) pref.get("normal_passed", -1);
+		int easyPassed = (Integer) pref.get("easy_passed", -1);
 		// on hard only hard progress counts; easier modes also count harder progress
 		if (!"hard".equals(diff)) {
 			if ("normal".equals(diff)) {
-				levelLast = Math.max(levelLast, n1);
+				levelLast = Math.max(levelLast, normalPassed);
 			} else if ("easy".equals(diff)) {
-				levelLast = Math.max(n2, Math.max(levelLast, n1));
+				levelLast = Math.max(easyPassed, Math.max(levelLast, normalPassed));
 			} else {
 				levelLast = -1;
 			}
