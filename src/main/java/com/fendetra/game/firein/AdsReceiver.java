@@ -34,7 +34,7 @@ class AdsReceiver extends BroadcastReceiver {
 			GameState.screenOff = false;
 			activity.onResume();
 		} else if (action.equalsIgnoreCase("android.intent.action.SCREEN_OFF")) {
-			// Only sets the flag; onResume then skips showInterstitial until USER_PRESENT arrives.
+			// Only sets the flag; onResume then skips resumeGame until USER_PRESENT arrives.
 			GameState.screenOff = true;
 		}
 	}

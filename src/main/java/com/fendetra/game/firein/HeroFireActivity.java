@@ -64,7 +64,7 @@ public class HeroFireActivity extends Activity implements a, TJInterface {
 	/**
 	 * Sound 2 is restarted looping only outside GameScene and BattleScene.
 	 */
-	protected void showInterstitial() {
+	protected void resumeGame() {
 		c.a().l();
 		b scene = c.a().e();
 		if (!(scene instanceof GameScene) && !(scene instanceof BattleScene)) {
@@ -131,11 +131,9 @@ public class HeroFireActivity extends Activity implements a, TJInterface {
 		com.fendetra.game.firein.manager.Preferences.getInstance().init(this);
 
 		if (checkFirstLogin()) {
-			MainMenuScene gScene = MainMenuScene.scene();
-			c.a().a(gScene);
+			c.a().a(MainMenuScene.scene());
 		} else {
-			IntroScene introScene = IntroScene.scene();
-			c.a().a(introScene);
+			c.a().a(IntroScene.scene());
 		}
 		// Registered here and unregistered in onDestroy; the two calls must stay paired.
 		adReceiver = new AdsReceiver(this);
@@ -173,9 +171,9 @@ public class HeroFireActivity extends Activity implements a, TJInterface {
 	public void onResume() {
 		super.onResume();
 		// AdsReceiver also calls onResume directly on USER_PRESENT; these flags skip the
-		// interstitial while stopped or with the screen off.
+		// resume while stopped or with the screen off.
 		if (!GameState.stopped && !GameState.screenOff) {
-			showInterstitial();
+			resumeGame();
 		}
 	}
 
