@@ -9,57 +9,57 @@ import com.fendetra.game.firein.manager.Preferences;
 public class RankingLayer extends MenuLayer {
 
 	public RankingLayer() {
-		float ratioWidth = 45f;
+		float columnX = 45f;
 		addChild(createSprite("main_bg.jpg", 0, 0, 0, 0), 1);
 
 		// names
-		addChild(createLabel("Man", ratioWidth, screenHeight * 12 / 13f, 34), 2);
+		addChild(createLabel("Man", columnX, screenHeight * 12 / 13f, 34), 2);
 		for (int i = 0; i < 9; ++i) {
 			// Rows step down from 11/13 of the screen height (i = 0) to 3/13 (i = 8), just below
 			// the 12/13 header.
-			addChild(createLabel(String.valueOf(i + 1), ratioWidth,
+			addChild(createLabel(String.valueOf(i + 1), columnX,
 					screenHeight * (11 - i) / 13f, 30), 2);
 		}
-		ratioWidth = 145f;
-		addChild(createLabel("Diem cao", ratioWidth, screenHeight * 12 / 13f,
+		columnX = 145f;
+		addChild(createLabel("Diem cao", columnX, screenHeight * 12 / 13f,
 				34), 2);
-		ratioWidth = 220f;
-		addChild(createLabel("Danh", ratioWidth, screenHeight * 12 / 13f, 34),
+		columnX = 220f;
+		addChild(createLabel("Danh", columnX, screenHeight * 12 / 13f, 34),
 				2);
 		// score and enemy hits
-		ratioWidth = 145f;
+		columnX = 145f;
 		for (int i = 0; i < 9; ++i) {
-			addChild(createLabel(String.valueOf(getScore(i)), ratioWidth,
+			addChild(createLabel(String.valueOf(getScore(i)), columnX,
 					screenHeight * (11 - i) / 13f, 30), 2);
 		}
-		ratioWidth = 220f;
+		columnX = 220f;
 		for (int i = 0; i < 9; ++i) {
-			addChild(createLabel(String.valueOf((long) getEnemyHit(i)),
-					ratioWidth, screenHeight * (11 - i) / 13f, 30), 2);
+			addChild(createLabel(String.valueOf(getEnemyHit(i)),
+					columnX, screenHeight * (11 - i) / 13f, 30), 2);
 		}
-		ratioWidth = 285f;
-		addChild(createLabel("Man", ratioWidth, screenHeight * 12 / 13f, 34), 2);
+		columnX = 285f;
+		addChild(createLabel("Man", columnX, screenHeight * 12 / 13f, 34), 2);
 		for (int i = 10; i < 19; ++i) {
 			// Using 21 - i lines row i = 10 up with left row 0 at 11/13.
-			addChild(createLabel(String.valueOf(i + 1), ratioWidth,
+			addChild(createLabel(String.valueOf(i + 1), columnX,
 					screenHeight * (21 - i) / 13f, 30), 2);
 		}
 		// names
-		ratioWidth = 385f;
-		addChild(createLabel("Diem cao", ratioWidth, screenHeight * 12 / 13f,
+		columnX = 385f;
+		addChild(createLabel("Diem cao", columnX, screenHeight * 12 / 13f,
 				34), 2);
-		ratioWidth = 460f;
-		addChild(createLabel("", ratioWidth, screenHeight * 12 / 13f, 34), 2);
+		columnX = 460f;
+		addChild(createLabel("", columnX, screenHeight * 12 / 13f, 34), 2);
 		// score and enemy hits
-		ratioWidth = 385f;
+		columnX = 385f;
 		for (int i = 10; i < 19; ++i) {
-			addChild(createLabel(String.valueOf(getScore(i)), ratioWidth,
+			addChild(createLabel(String.valueOf(getScore(i)), columnX,
 					screenHeight * (21 - i) / 13f, 30), 2);
 		}
-		ratioWidth = 460f;
+		columnX = 460f;
 		for (int i = 10; i < 19; ++i) {
-			addChild(createLabel(String.valueOf((long) getEnemyHit(i)),
-					ratioWidth, screenHeight * (21 - i) / 13f, 30), 2);
+			addChild(createLabel(String.valueOf(getEnemyHit(i)),
+					columnX, screenHeight * (21 - i) / 13f, 30), 2);
 		}
 	}
 
@@ -77,8 +77,7 @@ public class RankingLayer extends MenuLayer {
 
 	private org.cocos2d.opengl.a createLabel(String name, float x, float y, int size) {
 		org.cocos2d.opengl.a label = org.cocos2d.opengl.a.a(name, "font1.fnt");
-		float scale = 0.7f;
-		label.setScale(scale);
+		label.setScale(0.7f);
 		label.setPosition(x, y);
 		label.setColor(org.cocos2d.k.i.a(46, 119, 136));
 		return label;

@@ -8,7 +8,7 @@ public class Logger {
 	public static void logInfo(String className, String message) {
 	}
 
-	public static void logError(String className, Throwable message) {
+	public static void logError(String className, Throwable error) {
 	}
 
 }
