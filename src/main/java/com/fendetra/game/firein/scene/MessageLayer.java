@@ -43,12 +43,12 @@ public class MessageLayer extends BaseLayer {
 		label = org.cocos2d.f.h.a(text, true);
 		label.setAnchorPoint(0.5f, 1f);
 		label.setPosition(position);
-		float lengthLabel = label.getBoundingBox().b.b - position.b;
+		float distance = label.getBoundingBox().b.b - position.b;
 		// Adding the screen height lets the label travel far enough to leave the screen. Duration
 		// is distance over scrollSpeed: 600 / 30 gives 20.
-		lengthLabel = lengthLabel + GameState.screenHeight;
-		moveAction = org.cocos2d.a.c.h.a(lengthLabel/scrollSpeed, org.cocos2d.k.d
-				.b(0, lengthLabel));
+		distance = distance + GameState.screenHeight;
+		moveAction = org.cocos2d.a.c.h.a(distance/scrollSpeed, org.cocos2d.k.d
+				.b(0, distance));
 		label.runAction(moveAction);
 		addChild(label, 1);
 	}
