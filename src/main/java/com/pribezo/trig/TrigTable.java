@@ -46,7 +46,7 @@ public class TrigTable {
 				mul = -1.0f;
 			}
 
-			add = -3.141592653f;
+			add = (float) -Math.PI;
 		} else {
 			if (y < 0.0f) {
 				y = -y;
